@@ -1,0 +1,4 @@
+package com.aldebex;
+
+public interface BaseCallBack {
+}

@@ -1,0 +1,6 @@
+package com.aldebex.apiadapter;
+
+public interface IAdapterFactory {
+
+    public abstract IUserAdapter adtUser();
+}

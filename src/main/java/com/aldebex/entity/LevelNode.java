@@ -1,0 +1,5 @@
+package com.aldebex.entity;
+
+public enum LevelNode {
+	START, SUCCESS, FAIL
+}

@@ -1,0 +1,4 @@
+package com.aldebex.entity;
+
+public class OrderInfo {
+}

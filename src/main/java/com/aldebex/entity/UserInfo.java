@@ -1,0 +1,15 @@
+package com.aldebex.entity;
+
+public class UserInfo {
+
+	private String uid;
+	private String userName;
+	private String token;
+
+	public String getUid() { return uid; }
+	public void setUid(String uid) { this.uid = uid; }
+	public String getUserName() { return userName; }
+	public void setUserName(String userName) { this.userName = userName; }
+	public String getToken() { return token; }
+	public void setToken(String token) { this.token = token; }
+}

@@ -1,0 +1,5 @@
+package com.aldebex.ex;
+
+public enum ExNode {
+	LOGIN, LOGOUT, GAMESCENARIO, CHATFILTER
+}

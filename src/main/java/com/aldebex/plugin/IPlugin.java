@@ -1,0 +1,6 @@
+package com.aldebex.plugin;
+
+public interface IPlugin {
+
+	void callPlugin(PluginNode node, Object... args);
+}
