@@ -97,7 +97,7 @@ public class User {
 				adapterFactory.adtUser().login(activity);
 			} else {
 				Log.e(TAG, "=>" + "doLogin server colsed, msg = "
-						+ AppConfig.getInstance().getColseServerMsg());
+						+ AppConfig.getInstance().getCloseServerMsg());
 				// A Toast must be shown on the UI thread, and the caller's thread is not known
 				// here.
 				activity.runOnUiThread(new Runnable() {
@@ -105,7 +105,7 @@ public class User {
 					@Override
 					public void run() {
 						Toast.makeText(activity,
-								AppConfig.getInstance().getColseServerMsg(),
+								AppConfig.getInstance().getCloseServerMsg(),
 								Toast.LENGTH_LONG).show();
 					}
 				});

@@ -48,7 +48,7 @@ public class AppConfig {
 		return SdkConstants.enabledFlag.equals(getConfigValue("close_server"));
 	}
 
-	public String getColseServerMsg() {
+	public String getCloseServerMsg() {
 		return getConfigValue("close_server_msg");
 	}
 }
