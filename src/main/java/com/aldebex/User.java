@@ -126,30 +126,30 @@ public class User {
 		// Balance and gender are fixed to "-1" and the friend list is empty. Party id and name
 		// fill both the party-role and the party fields. Nothing here is caught, so a null data
 		// throws to the caller.
-		GameRoleInfo info1 = new GameRoleInfo();
-		info1.setGameRoleID(data.getRoleId());
-		info1.setGameRoleName(data.getRoleName());
-		info1.setGameUserLevel(data.getRoleLevel());
-		info1.setGameBalance("-1");
-		info1.setGameRoleGender("-1");
-		info1.setGameRolePower(data.getPower());
-		info1.setFriendlist("");
-		info1.setPartyRoleId(data.getPartyID());
-		info1.setPartyRoleName(data.getPartyName());
-		info1.setProfession(data.getProfessionName());
-		info1.setProfessionId(data.getProfessionID());
-		info1.setRoleCreateTime(String.valueOf(data.getRoleCreateTime()));
-		info1.setServerID(data.getServerId());
-		info1.setPartyName(data.getPartyName());
-		info1.setPartyId(data.getPartyID());
-		info1.setServerName(data.getServerName());
-		info1.setVipLevel(data.getVip());
+		GameRoleInfo roleInfo = new GameRoleInfo();
+		roleInfo.setGameRoleID(data.getRoleId());
+		roleInfo.setGameRoleName(data.getRoleName());
+		roleInfo.setGameUserLevel(data.getRoleLevel());
+		roleInfo.setGameBalance("-1");
+		roleInfo.setGameRoleGender("-1");
+		roleInfo.setGameRolePower(data.getPower());
+		roleInfo.setFriendlist("");
+		roleInfo.setPartyRoleId(data.getPartyID());
+		roleInfo.setPartyRoleName(data.getPartyName());
+		roleInfo.setProfession(data.getProfessionName());
+		roleInfo.setProfessionId(data.getProfessionID());
+		roleInfo.setRoleCreateTime(String.valueOf(data.getRoleCreateTime()));
+		roleInfo.setServerID(data.getServerId());
+		roleInfo.setPartyName(data.getPartyName());
+		roleInfo.setPartyId(data.getPartyID());
+		roleInfo.setServerName(data.getServerName());
+		roleInfo.setVipLevel(data.getVip());
 
 		// The server update is skipped when no user is logged in. The channel submit and the
 		// plugin call below still run.
-		UserInfo info2 = getInstance().getUserInfo();
-		if (info2 != null) {
-			Connect.getInstance().updateRoleInfo(activity, info2, info1);
+		UserInfo user = getInstance().getUserInfo();
+		if (user != null) {
+			Connect.getInstance().updateRoleInfo(activity, user, roleInfo);
 		} else {
 			Log.e(TAG, "用户未登陆，无法更新RoleInfo");
 		}
@@ -158,7 +158,7 @@ public class User {
 
 		// Plugins receive a type of 1 as role creation.
 		PluginManager.getInstance().callPlugin(PluginNode.SET_GAME_ROLE,
-				Sdk.getInstance().getActivity(), info1, data.getType() == 1);
+				Sdk.getInstance().getActivity(), roleInfo, data.getType() == 1);
 
 	}
 
@@ -198,9 +198,9 @@ public class User {
 
 			RoleInfoUtils.check(info);
 			Log.d(TAG, "setGameRoleInfo: " + isCreate);
-			UserInfo info2 = getInstance().getUserInfo();
-			if (info2 != null) {
-				Connect.getInstance().updateRoleInfo(activity, info2, info);
+			UserInfo user = getInstance().getUserInfo();
+			if (user != null) {
+				Connect.getInstance().updateRoleInfo(activity, user, info);
 			} else {
 				Log.e(TAG, "用户未登陆，无法更新RoleInfo");
 			}
