@@ -19,7 +19,6 @@ import com.peltetra.utils.ToastUtils;
 import com.calleVik.view.com.RyComDialog;
 
 import java.net.URLEncoder;
-import java.sql.Date;
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -114,7 +113,7 @@ public class RyWXMinPayDialog extends RyComDialog implements ReceivePayResult {
         if (respCode.equals("00")) {
             RequestParams params = new RequestParams();
             // rectime is milliseconds since the epoch.
-            params.put("rectime", new Date(System.currentTimeMillis()).getTime());
+            params.put("rectime", System.currentTimeMillis());
             DebugUtils.putStatisticsStatus("payfinish", params);
 
         }
