@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.aldebex.constants.SdkConstants;
 import com.ipaynow.plugin.api.IpaynowPlugin;
 import com.ipaynow.plugin.manager.route.dto.ResponseParams;
 import com.ipaynow.plugin.manager.route.impl.ReceivePayResult;
@@ -122,7 +123,7 @@ public class RyWXMinPayDialog extends RyComDialog implements ReceivePayResult {
 
         // Reporting is off unless the config sets isReport to "1". It then runs for every result
         // code, not only success.
-        if ("1".equals(MultiConfigHelper.getMultiFile(mContext).getProperty("isReport","0"))) {
+        if (SdkConstants.enabledFlag.equals(MultiConfigHelper.getMultiFile(mContext).getProperty("isReport","0"))) {
             new ReportData().sendReportPay(mContext, payInfo, "微信小程序-现在", orderId);
         }
     }

@@ -1,6 +1,7 @@
 package com.peltetra.msdk.api.sdk;
 
 import com.aldebex.GameApplication;
+import com.aldebex.constants.SdkConstants;
 import com.rongyao.cloud.CloudGameEvent;
 import com.rongyao.common.MultiConfigHelper;
 import com.rongyao.report.ZsReport;
@@ -19,7 +20,7 @@ public class ZsAplication extends GameApplication {
         String loadOaidCert = MultiConfigHelper.getMultiFile(this).getProperty("load_oaid_cert", "0");
         // The native library loads only when the config value is exactly "1"; any other value, or
         // no entry, skips it.
-        if(loadOaidCert.equals("1")) {
+        if(loadOaidCert.equals(SdkConstants.enabledFlag)) {
             System.loadLibrary("msaoaidsec");
         }
 
